@@ -1,0 +1,7 @@
+package com.github.briletra.events.dto;
+
+public enum ChangeType {
+    INSERT,
+    UPDATE,
+    DELETE
+}

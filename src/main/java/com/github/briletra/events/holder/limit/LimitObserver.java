@@ -1,0 +1,6 @@
+package com.github.briletra.events.holder.limit;
+
+public interface LimitObserver {
+    void add();
+    void delete();
+}

@@ -1,0 +1,11 @@
+package com.github.briletra.events.holder.limit;
+
+public class NoLimitObserverImpl implements LimitObserver {
+
+    @Override
+    public void add() { }
+
+    @Override
+    public void delete() { }
+
+}

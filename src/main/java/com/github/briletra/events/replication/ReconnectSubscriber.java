@@ -1,0 +1,5 @@
+package com.github.briletra.events.replication;
+
+public interface ReconnectSubscriber {
+    void reconnect();
+}
