@@ -1,0 +1,4 @@
+package com.github.briletra.events.dto.json;
+
+public class ChangeEvent {
+}
