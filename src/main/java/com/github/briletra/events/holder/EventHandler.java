@@ -9,7 +9,7 @@ public interface EventHandler {
     void handle(Change<Map<String, String>> change);
 
     default String getHandlerName() {
-        return this.getClass().getSimpleName();
+        return getClass().getSimpleName();
     }
 
 }
